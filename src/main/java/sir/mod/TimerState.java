@@ -38,7 +38,7 @@ public class TimerState extends class_18 {
     public static TimerState getServerState(MinecraftServer server) {
         return server.method_30002()
                 .method_17983()
-                .method_17924(new class_18.class_8645(TimerState::new, TimerState::createFromNbt, null), "ghg_stopwatch_state");
+                .method_17924(new class_18.class_8645<>(TimerState::new, TimerState::createFromNbt, null), "ghg_stopwatch_state");
     }
 
 }
