@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ServerCommandSource: the console.
+package net.minecraft;
+
+import java.util.function.Supplier;
+import net.minecraft.server.MinecraftServer;
+
+public record class_2168(MinecraftServer method_9211) {
+	public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) {
+		System.out.println(feedback.get().getString());
+	}
+}
